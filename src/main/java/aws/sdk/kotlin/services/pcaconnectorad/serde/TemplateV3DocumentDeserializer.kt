@@ -59,7 +59,7 @@ public fun deserializeTemplateV3Document(deserializer: Deserializer): TemplateV3
 
                     PRIVATEKEYFLAGS_DESCRIPTOR.index -> builder.privateKeyFlags = deserializePrivateKeyFlagsV3Document(deserializer)
 
-                    SUBJECTNAMEFLAGS_DESCRIPTOR.index -> builder.subjectNameFlags = deserializeSubjectNameFlagsV3Document(deserializer)
+                    SUBJECTNAMEFLAGS_DESCRIPTOR.index -> builder.subjectNameFlags = deserializer.deserializeSubjectNameFlagsV3Document()
 
                     SUPERSEDEDTEMPLATES_DESCRIPTOR.index -> builder.supersededTemplates =
                         deserializer.deserializeList(SUPERSEDEDTEMPLATES_DESCRIPTOR) {

@@ -1,0 +1,69 @@
+package aws.sdk.kotlin.services.pcaconnectorad.model
+
+/**
+ * The oldest client a template V2 supports.
+ */
+public sealed class ClientCompatibilityV2 private constructor() {
+    public abstract val value: kotlin.String
+
+    public object WindowsServer2003 : ClientCompatibilityV2() {
+        override val value: kotlin.String = "WINDOWS_SERVER_2003"
+        override fun toString(): kotlin.String = "WindowsServer2003"
+    }
+
+    public object WindowsServer2008 : ClientCompatibilityV2() {
+        override val value: kotlin.String = "WINDOWS_SERVER_2008"
+        override fun toString(): kotlin.String = "WindowsServer2008"
+    }
+
+    public object WindowsServer2008R2 : ClientCompatibilityV2() {
+        override val value: kotlin.String = "WINDOWS_SERVER_2008_R2"
+        override fun toString(): kotlin.String = "WindowsServer2008R2"
+    }
+
+    public object WindowsServer2012 : ClientCompatibilityV2() {
+        override val value: kotlin.String = "WINDOWS_SERVER_2012"
+        override fun toString(): kotlin.String = "WindowsServer2012"
+    }
+
+    public object WindowsServer2012R2 : ClientCompatibilityV2() {
+        override val value: kotlin.String = "WINDOWS_SERVER_2012_R2"
+        override fun toString(): kotlin.String = "WindowsServer2012R2"
+    }
+
+    public object WindowsServer2016 : ClientCompatibilityV2() {
+        override val value: kotlin.String = "WINDOWS_SERVER_2016"
+        override fun toString(): kotlin.String = "WindowsServer2016"
+    }
+
+    public data class SdkUnknown(
+        override val value: kotlin.String,
+    ) : ClientCompatibilityV2() {
+        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        public fun fromValue(value: kotlin.String): ClientCompatibilityV2 = when (value) {
+            "WINDOWS_SERVER_2003" -> WindowsServer2003
+            "WINDOWS_SERVER_2008" -> WindowsServer2008
+            "WINDOWS_SERVER_2008_R2" -> WindowsServer2008R2
+            "WINDOWS_SERVER_2012" -> WindowsServer2012
+            "WINDOWS_SERVER_2012_R2" -> WindowsServer2012R2
+            "WINDOWS_SERVER_2016" -> WindowsServer2016
+            else -> SdkUnknown(value)
+        }
+
+        public fun values(): kotlin.collections.List<ClientCompatibilityV2> = values
+
+        private val values: kotlin.collections.List<ClientCompatibilityV2> by lazy {
+            listOf(
+                WindowsServer2003,
+                WindowsServer2008,
+                WindowsServer2008R2,
+                WindowsServer2012,
+                WindowsServer2012R2,
+                WindowsServer2016,
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.pcaconnectorad.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Input of DeleteDirectoryRegistration.
+ */
+public class DeleteDirectoryRegistrationRequest private constructor(builder: Builder) {
+    public val directoryRegistrationArn: kotlin.String? = builder.directoryRegistrationArn
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteDirectoryRegistrationRequest {
+            val builder = Builder()
+            block(builder)
+            return builder.build()
+        }
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var directoryRegistrationArn: kotlin.String? = null
+
+        @kotlin.PublishedApi
+        internal constructor()
+
+        @kotlin.PublishedApi
+        internal fun build(): DeleteDirectoryRegistrationRequest = DeleteDirectoryRegistrationRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

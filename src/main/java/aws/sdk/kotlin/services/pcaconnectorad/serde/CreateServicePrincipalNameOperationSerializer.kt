@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.pcaconnectorad.serde
+
+import aws.sdk.kotlin.services.pcaconnectorad.model.CreateServicePrincipalNameRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+class CreateServicePrincipalNameOperationSerializer : HttpSerializer.NonStreaming<CreateServicePrincipalNameRequest> {
+override fun serialize(context: ExecutionContext, input: CreateServicePrincipalNameRequest): HttpRequestBuilder  {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            // Each ARN is label-encoded so it stays one path segment, giving
+            // /directoryRegistrations/{arn}/servicePrincipalNames/{arn}.
+            path.encodedSegments {
+                add(PercentEncoding.path.encode("directoryRegistrations"))
+                add(PercentEncoding.smithyLabel.encode(requireNotNull(input.directoryRegistrationArn) { "directoryRegistrationArn is bound to the URI and must not be null" }))
+                add(PercentEncoding.path.encode("servicePrincipalNames"))
+                add(PercentEncoding.smithyLabel.encode(requireNotNull(input.connectorArn) { "connectorArn is bound to the URI and must not be null" }))
+            }
+        }
+        builder.body = HttpBody.fromBytes(serializeCreateServicePrincipalNameOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            // setMissing keeps a Content-Type the caller has already set.
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}

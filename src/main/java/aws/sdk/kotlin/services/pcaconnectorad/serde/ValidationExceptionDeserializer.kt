@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.pcaconnectorad.serde
+
+import aws.sdk.kotlin.services.pcaconnectorad.model.ValidationException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+public class ValidationExceptionDeserializer() : HttpDeserializer.NonStreaming<ValidationException> {
+    /**
+     * This does not check the status. The caller has already picked this type from the error code.
+     */
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ValidationException {
+        val builder = ValidationException.Builder()
+        // A null payload leaves the message unset.
+        if (payload != null) {
+            deserializeValidationExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+
+        val output = builder.build()
+        return output
+    }
+}

@@ -1,0 +1,12 @@
+// A replacement written for this project for the part of the runtime package aws.smithy.kotlin.runtime.time
+// that the generated code calls; it is not the real package.
+package aws.smithy.kotlin.runtime.time
+
+/** A point in time: whole seconds since the Unix epoch and the nanoseconds past them. */
+data class Instant(val epochSeconds: Long, val nanosecondsOfSecond: Int) {
+    companion object {
+        fun fromEpochSeconds(seconds: Long, nanoseconds: Int = 0): Instant = Instant(seconds, nanoseconds)
+    }
+}
+
+enum class TimestampFormat { EPOCH_SECONDS }
