@@ -99,8 +99,6 @@ interface Deserializer {
 
     fun deserializeInstant(format: TimestampFormat): Instant
 
-    fun deserializeNull(): Nothing?
-
     interface FieldIterator : Deserializer {
         /** The index of the next field's descriptor, UNKNOWN_FIELD for a key no field has, null at the end. */
         fun findNextFieldIndex(): Int?

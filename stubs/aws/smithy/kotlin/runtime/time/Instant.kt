@@ -3,10 +3,6 @@
 package aws.smithy.kotlin.runtime.time
 
 /** A point in time: whole seconds since the Unix epoch and the nanoseconds past them. */
-data class Instant(val epochSeconds: Long, val nanosecondsOfSecond: Int) {
-    companion object {
-        fun fromEpochSeconds(seconds: Long, nanoseconds: Int = 0): Instant = Instant(seconds, nanoseconds)
-    }
-}
+data class Instant(val epochSeconds: Long, val nanosecondsOfSecond: Int)
 
 enum class TimestampFormat { EPOCH_SECONDS }

@@ -180,11 +180,6 @@ class JsonDeserializer(payload: ByteArray) :
 
     override fun nextHasValue(): Boolean = peek() != JsonToken.VALUE_NULL
 
-    override fun deserializeNull(): Nothing? {
-        expect(JsonToken.VALUE_NULL)
-        return null
-    }
-
     override fun deserializeString(): String = expect(JsonToken.VALUE_STRING).text
 
     override fun deserializeInt(): Int = expect(JsonToken.VALUE_NUMBER_INT).text.toInt()
