@@ -10,9 +10,6 @@ fun interface IdempotencyTokenProvider {
 }
 
 /** The provider the context holds, else one that gives a random UUID. */
-var ExecutionContext.idempotencyTokenProvider: IdempotencyTokenProvider
+val ExecutionContext.idempotencyTokenProvider: IdempotencyTokenProvider
     get() = attributes["IdempotencyTokenProvider"] as? IdempotencyTokenProvider
         ?: IdempotencyTokenProvider { UUID.randomUUID().toString() }
-    set(value) {
-        attributes["IdempotencyTokenProvider"] = value
-    }
