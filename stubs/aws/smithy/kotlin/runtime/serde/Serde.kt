@@ -37,8 +37,6 @@ class SdkObjectDescriptor private constructor(val fields: List<SdkFieldDescripto
 
     companion object {
         fun build(block: Builder.() -> Unit): SdkObjectDescriptor = Builder().apply(block).build()
-
-        operator fun invoke(block: Builder.() -> Unit): SdkObjectDescriptor = build(block)
     }
 }
 

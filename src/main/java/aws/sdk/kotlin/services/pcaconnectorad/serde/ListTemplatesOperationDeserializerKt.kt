@@ -12,6 +12,7 @@ import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
@@ -55,7 +56,7 @@ internal fun
 
     val TEMPLATES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Templates"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(NEXTTOKEN_DESCRIPTOR)
         field(TEMPLATES_DESCRIPTOR)
     }
@@ -66,7 +67,7 @@ internal fun
         loop@while(true) {
             when (findNextFieldIndex()) {
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString() 
-                TEMPLATES_DESCRIPTOR.index -> builder.templates = deserializeList(TEMPLATES_DESCRIPTOR) { 
+                TEMPLATES_DESCRIPTOR.index -> builder.templates = deserializer.deserializeList(TEMPLATES_DESCRIPTOR) { 
                         val col0 = mutableListOf<TemplateSummary>()
                         while(hasNextElement()) {
                             // A null element makes the whole response fail instead of being

@@ -7,6 +7,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
@@ -20,7 +21,7 @@ internal fun deserializePrivateKeyAttributesV2Document(deserializer: Deserialize
 
         val MINIMALKEYLENGTH_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MinimalKeyLength"))
 
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(CRYPTOPROVIDERS_DESCRIPTOR)
             field(KEYSPEC_DESCRIPTOR)
             field(MINIMALKEYLENGTH_DESCRIPTOR)
@@ -31,7 +32,7 @@ internal fun deserializePrivateKeyAttributesV2Document(deserializer: Deserialize
         deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
             loop@while(true) {
                 when (findNextFieldIndex()) {
-                    CRYPTOPROVIDERS_DESCRIPTOR.index -> builder.cryptoProviders = deserializeList(CRYPTOPROVIDERS_DESCRIPTOR) 
+                    CRYPTOPROVIDERS_DESCRIPTOR.index -> builder.cryptoProviders = deserializer.deserializeList(CRYPTOPROVIDERS_DESCRIPTOR) 
                         { 
                         val col0 = mutableListOf<kotlin.String>()
                         while(hasNextElement()) {
