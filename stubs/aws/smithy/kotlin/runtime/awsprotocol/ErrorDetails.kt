@@ -10,8 +10,6 @@ import aws.smithy.kotlin.runtime.http.HttpResponse
 /** The error code and message read from an error reply. */
 class ErrorDetails(val code: String?, val message: String?)
 
-typealias AwsErrorDetails = ErrorDetails
-
 /** The same response with the already read payload as its body. */
 fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse =
     HttpResponse(status, headers, if (payload == null) HttpBody.Empty else HttpBody.fromBytes(payload))

@@ -34,7 +34,7 @@ internal fun serializeCreateConnectorOperationBody(context: ExecutionContext, in
         // Null members are left out of the object, never written as JSON null.
         input.certificateAuthorityArn?.let { field(CERTIFICATEAUTHORITYARN_DESCRIPTOR, it) }
         if (input.clientToken != null) {
-            field(CLIENTTOKEN_DESCRIPTOR, input.clientToken!!)
+            field(CLIENTTOKEN_DESCRIPTOR, input.clientToken)
         } else {
             // With no caller-supplied token, one comes from the context's idempotency token
             // provider, so ClientToken is always present.
@@ -44,7 +44,7 @@ internal fun serializeCreateConnectorOperationBody(context: ExecutionContext, in
         // Only a null map omits Tags. An empty map still writes an empty Tags object.
         if (input.tags != null) {
             mapField(TAGS_DESCRIPTOR) {
-                for ((mapKey, mapValue) in input.tags!!) {
+                for ((mapKey, mapValue) in input.tags) {
                     entry(mapKey, mapValue)
                 }
             }
