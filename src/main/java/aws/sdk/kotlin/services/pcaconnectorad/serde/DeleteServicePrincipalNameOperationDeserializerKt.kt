@@ -25,8 +25,7 @@ internal fun throwDeleteServicePrincipalNameError(
         // response attached but no error details.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'restJson1' error"
-        throw PcaConnectorAdException(message, ex).also {
+        throw PcaConnectorAdException("Failed to parse response as 'restJson1' error", ex).also {
             setAseErrorMetadata(it, errorDetailsCall.response, null)
         }
     }

@@ -28,8 +28,7 @@ internal fun throwListServicePrincipalNamesError(context: ExecutionContext, call
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val baseErrorMessage = "Failed to parse response as 'restJson1' error"
-        val ex = PcaConnectorAdException(baseErrorMessage, ex)
+        val ex = PcaConnectorAdException("Failed to parse response as 'restJson1' error", ex)
         setAseErrorMetadata(ex, callWithBody.response, null)
         throw ex
     }
