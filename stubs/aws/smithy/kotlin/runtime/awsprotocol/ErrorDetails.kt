@@ -15,12 +15,8 @@ fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse =
     HttpResponse(status, headers, if (payload == null) HttpBody.Empty else HttpBody.fromBytes(payload))
 
 /** Records the error code, the message and the response on the exception's error metadata. */
-fun ServiceException.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails?) {
-    sdkErrorMetadata.attributes[ServiceErrorMetadata.ProtocolResponse] = response
-    errorDetails?.code?.let { sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorCode] = it }
-    errorDetails?.message?.let { sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorMessage] = it }
+fun setAseErrorMetadata(exception: ServiceException, response: HttpResponse, errorDetails: ErrorDetails?) {
+    exception.sdkErrorMetadata.attributes[ServiceErrorMetadata.ProtocolResponse] = response
+    errorDetails?.code?.let { exception.sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorCode] = it }
+    errorDetails?.message?.let { exception.sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorMessage] = it }
 }
-
-@JvmName("setAseErrorMetadataOf")
-fun setAseErrorMetadata(exception: ServiceException, response: HttpResponse, errorDetails: ErrorDetails?): Unit =
-    exception.setAseErrorMetadata(response, errorDetails)

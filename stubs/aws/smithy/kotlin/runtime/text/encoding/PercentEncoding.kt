@@ -20,9 +20,4 @@ sealed class PercentEncoding(private val kept: String) {
             }
         }
     }
-
-    companion object {
-        val path: PercentEncoding get() = Path
-        val smithyLabel: PercentEncoding get() = SmithyLabel
-    }
 }

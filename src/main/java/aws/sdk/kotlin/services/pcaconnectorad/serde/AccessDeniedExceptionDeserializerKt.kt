@@ -14,7 +14,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun deserializeAccessDeniedExceptionError(builder: AccessDeniedException.Builder, payload: ByteArray) {
         val deserializer = JsonDeserializer(payload)
         val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build() {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(MESSAGE_DESCRIPTOR)
         }
         deserializer.deserializeStruct(OBJ_DESCRIPTOR) {

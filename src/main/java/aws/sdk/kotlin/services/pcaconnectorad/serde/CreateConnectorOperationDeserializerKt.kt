@@ -29,7 +29,7 @@ internal fun throwCreateConnectorError(context: ExecutionContext, call: HttpCall
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val exception = PcaConnectorAdException("Failed to parse response as 'restJson1' error", ex)
-        exception.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
         throw exception
     }
 
@@ -45,7 +45,7 @@ internal fun throwCreateConnectorError(context: ExecutionContext, call: HttpCall
     }
 
     // Typed and fallback exceptions both get error metadata from the wrapped response.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

@@ -9,17 +9,17 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal fun throwCreateServicePrincipalNameError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-        val loader = call.response.withPayload(payload)
+        val wrappedResponse = call.response.withPayload(payload)
         // The copy carries a response rebuilt from the buffered bytes, so the chosen deserializer
         // can read the body again.
-        val wrappedCall = call.copy(response = loader)
+        val wrappedCall = call.copy(response = wrappedResponse)
         val errorDetails = try {
              RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
         } catch (ex: Exception) {
             // A body that is not a restJson1 error still raises a service exception, with the
             // parse failure kept as its cause.
             throw PcaConnectorAdException("Failed to parse response as 'restJson1' error", ex)
-                .also { it.setAseErrorMetadata(loader, null) }
+                .also { setAseErrorMetadata(it, wrappedResponse, null) }
         }
         // Unknown or absent codes fall back to the generic exception with the service's message.
         val ex = when (errorDetails.code) {
@@ -31,6 +31,6 @@ internal fun throwCreateServicePrincipalNameError(context: ExecutionContext, cal
             "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             else -> PcaConnectorAdException(errorDetails.message)
         }
-        ex.setAseErrorMetadata(loader, errorDetails)
+        setAseErrorMetadata(ex, wrappedResponse, errorDetails)
         throw ex
 }

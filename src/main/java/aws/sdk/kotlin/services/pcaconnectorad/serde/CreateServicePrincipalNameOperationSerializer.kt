@@ -17,10 +17,10 @@ override fun serialize(context: ExecutionContext, input: CreateServicePrincipalN
             // Each ARN is label-encoded so it stays one path segment, giving
             // /directoryRegistrations/{arn}/servicePrincipalNames/{arn}.
             path.encodedSegments {
-                add(PercentEncoding.path.encode("directoryRegistrations"))
-                add(PercentEncoding.smithyLabel.encode(requireNotNull(input.directoryRegistrationArn) { "directoryRegistrationArn is bound to the URI and must not be null" }))
-                add(PercentEncoding.path.encode("servicePrincipalNames"))
-                add(PercentEncoding.smithyLabel.encode(requireNotNull(input.connectorArn) { "connectorArn is bound to the URI and must not be null" }))
+                add(PercentEncoding.Path.encode("directoryRegistrations"))
+                add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.directoryRegistrationArn) { "directoryRegistrationArn is bound to the URI and must not be null" }))
+                add(PercentEncoding.Path.encode("servicePrincipalNames"))
+                add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.connectorArn) { "connectorArn is bound to the URI and must not be null" }))
             }
         }
         builder.body = HttpBody.fromBytes(serializeCreateServicePrincipalNameOperationBody(context, input))

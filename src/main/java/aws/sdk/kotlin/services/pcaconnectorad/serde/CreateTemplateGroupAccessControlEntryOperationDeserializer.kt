@@ -36,17 +36,17 @@ internal fun throwCreateTemplateGroupAccessControlEntryError(
     call: HttpCall,
     payload: ByteArray?,
 ): Nothing {
-    val bodyWithPayload = call.response.withPayload(payload)
+    val responseWithPayload = call.response.withPayload(payload)
     // The typed deserializers receive this copy so they read the buffered bytes rather than the
     // consumed stream.
-    val callWithPayload = call.copy(response = bodyWithPayload)
+    val callWithPayload = call.copy(response = responseWithPayload)
     // If the body is not a restJson1 error, a generic exception still carries the response
     // metadata, but with no error details.
     val errorDetails: ErrorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = PcaConnectorAdException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(bodyWithPayload, null)
+        setAseErrorMetadata(e, responseWithPayload, null)
         throw e
     }
     val exception = when (errorDetails.code) {
@@ -61,6 +61,6 @@ internal fun throwCreateTemplateGroupAccessControlEntryError(
     }
     // Every thrown exception, typed or generic, gets the raw response and the parsed code and
     // message.
-    exception.setAseErrorMetadata(bodyWithPayload, errorDetails)
+    setAseErrorMetadata(exception, responseWithPayload, errorDetails)
     throw exception
 }

@@ -17,9 +17,9 @@ internal class CreateTemplateGroupAccessControlEntryOperationSerializer : HttpSe
             // The ARN is encoded as one path label, giving /templates/{encoded
             // ARN}/accessControlEntries.
             path.encodedSegments {
-                add(PercentEncoding.path.encode("templates"))
-                add(PercentEncoding.smithyLabel.encode(requireNotNull(input.templateArn) { "templateArn is bound to the URI and must not be null" }))
-                add(PercentEncoding.path.encode("accessControlEntries"))
+                add(PercentEncoding.Path.encode("templates"))
+                add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.templateArn) { "templateArn is bound to the URI and must not be null" }))
+                add(PercentEncoding.Path.encode("accessControlEntries"))
             }
         }
         val payload = serializeCreateTemplateGroupAccessControlEntryOperationBody(context, input)

@@ -15,10 +15,10 @@ class DeleteConnectorOperationSerializer : HttpSerializer.NonStreaming<DeleteCon
         // IllegalArgumentException before any path is built.
         require(input.connectorArn != null) { "connectorArn is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("connectors"))
+            add(PercentEncoding.Path.encode("connectors"))
             // Label encoding keeps a '/' inside the ARN from adding path segments, so the path
             // stays /connectors/<encoded ARN>. The request has no body.
-            add(PercentEncoding.smithyLabel.encode(input.connectorArn!!))
+            add(PercentEncoding.SmithyLabel.encode(input.connectorArn!!))
         }
         return builder
     }

@@ -17,10 +17,10 @@ internal class DeleteDirectoryRegistrationOperationSerializer: HttpSerializer.No
         builder.method = HttpMethod.DELETE
         builder.url { 
             path.encodedSegments {
-                add(PercentEncoding.path.encode("directoryRegistrations"))
+                add(PercentEncoding.Path.encode("directoryRegistrations"))
                 // A null ARN fails here with IllegalArgumentException before any request goes out.
                 // The ARN is encoded as a single label so it stays one path segment.
-                add(PercentEncoding.smithyLabel.encode(requireNotNull(input.directoryRegistrationArn) {
+                add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.directoryRegistrationArn) {
                     "directoryRegistrationArn is bound to the URI and must not be null"
 }))
             }

@@ -19,17 +19,17 @@ internal class DeleteServicePrincipalNameOperationSerializer: HttpSerializer.Non
         builder.method = HttpMethod.DELETE
         builder.url { 
             path.encodedSegments {
-                add(PercentEncoding.path.encode("directoryRegistrations"))
+                add(PercentEncoding.Path.encode("directoryRegistrations"))
                 // Labels are checked in path order, so when both are null the missing
                 // directoryRegistrationArn is reported first. Each value is encoded as one
                 // segment.
-                add(PercentEncoding.smithyLabel.encode(requireNotNull(input.directoryRegistrationArn) {
+                add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.directoryRegistrationArn) {
                     "directoryRegistrationArn is bound to the URI and must not be null"
 }))
-                add(PercentEncoding.path.encode("servicePrincipalNames"))
+                add(PercentEncoding.Path.encode("servicePrincipalNames"))
                 // A null connectorArn throws IllegalArgumentException with the message below, and
                 // no request is produced.
-                add(PercentEncoding.smithyLabel.encode(requireNotNull(input.connectorArn) {
+                add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.connectorArn) {
                     "connectorArn is bound to the URI and must not be null"
 }))
             }

@@ -21,16 +21,16 @@ internal class DeleteTemplateGroupAccessControlEntryOperationSerializer: HttpSer
         builder.method = HttpMethod.DELETE
         builder.url { 
             path.encodedSegments {
-                add(PercentEncoding.path.encode("templates"))
+                add(PercentEncoding.Path.encode("templates"))
                 // A null templateArn throws IllegalArgumentException before
                 // groupSecurityIdentifier is checked. Each label is encoded as a single path
                 // segment.
-                add(PercentEncoding.smithyLabel.encode(requireNotNull(input.templateArn) {
+                add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.templateArn) {
                     "templateArn is bound to the URI and must not be null"
 }))
-                add(PercentEncoding.path.encode("accessControlEntries"))
+                add(PercentEncoding.Path.encode("accessControlEntries"))
                 // A null group identifier fails here, and no request builder is returned.
-                add(PercentEncoding.smithyLabel.encode(requireNotNull(input.groupSecurityIdentifier) {
+                add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.groupSecurityIdentifier) {
                     "groupSecurityIdentifier is bound to the URI and must not be null"
 }))
             }

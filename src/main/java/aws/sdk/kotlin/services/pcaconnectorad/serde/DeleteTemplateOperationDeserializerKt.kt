@@ -19,7 +19,7 @@ internal fun throwDeleteTemplateError(context: ExecutionContext, call: HttpCall,
         // A body that cannot be parsed still throws. It keeps the response metadata but has no
         // error code or message.
         val e = PcaConnectorAdException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -37,6 +37,6 @@ internal fun throwDeleteTemplateError(context: ExecutionContext, call: HttpCall,
 
     // Every branch, including the fallback, gets the response and error details attached here
     // before the throw.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }

@@ -53,7 +53,7 @@ internal fun throwGetTemplateGroupAccessControlEntryError(context: ExecutionCont
 internal fun deserializeGetTemplateGroupAccessControlEntryOperationBody(builder: GetTemplateGroupAccessControlEntryResponse.Builder, payload: ByteArray) {
         val deserializer = JsonDeserializer(payload)
         val ACCESSCONTROLENTRY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("AccessControlEntry"))
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build() {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(ACCESSCONTROLENTRY_DESCRIPTOR)
         }
         deserializer.deserializeStruct(OBJ_DESCRIPTOR) {

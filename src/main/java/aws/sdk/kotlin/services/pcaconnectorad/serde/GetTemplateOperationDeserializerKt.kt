@@ -51,7 +51,7 @@ internal fun throwGetTemplateError(context: ExecutionContext, call: HttpCall, pa
 internal fun deserializeGetTemplateOperationBody(builder: GetTemplateResponse.Builder, payload: ByteArray) {
         val deserializer = JsonDeserializer(payload)
         val TEMPLATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Template"))
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build() {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(TEMPLATE_DESCRIPTOR)
         }
         deserializer.deserializeStruct(OBJ_DESCRIPTOR) {

@@ -19,7 +19,7 @@ internal class ListConnectorsOperationSerializer : HttpSerializer.NonStreaming<L
         builder.url {
             path.encoded = "/connectors"
             // A null maxResults or nextToken is left out rather than sent empty.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.maxResults?.let { add("MaxResults", it.toString()) }
                 input.nextToken?.let { add("NextToken", it) }
             }

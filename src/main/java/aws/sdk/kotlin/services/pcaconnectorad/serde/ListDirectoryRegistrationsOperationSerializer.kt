@@ -20,7 +20,7 @@ internal class ListDirectoryRegistrationsOperationSerializer : HttpSerializer.No
             path.encoded = "/directoryRegistrations"
             // Parameters are added decoded and encoded here. A null maxResults or nextToken is
             // left out rather than sent empty.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.maxResults?.let { add("MaxResults", it.toString()) }
                 input.nextToken?.let { add("NextToken", it) }
             }

@@ -18,13 +18,13 @@ internal class ListServicePrincipalNamesOperationSerializer : HttpSerializer.Non
             requireNotNull(input.directoryRegistrationArn) { "directoryRegistrationArn is bound to the URI and must not be null" }
             // Resulting path: /directoryRegistrations/{encoded ARN}/servicePrincipalNames.
             path.encodedSegments {
-                add(PercentEncoding.path.encode("directoryRegistrations"))
+                add(PercentEncoding.Path.encode("directoryRegistrations"))
                 // Only the ARN uses label encoding. The two fixed segments use path encoding.
-                add(PercentEncoding.smithyLabel.encode(input.directoryRegistrationArn))
-                add(PercentEncoding.path.encode("servicePrincipalNames"))
+                add(PercentEncoding.SmithyLabel.encode(input.directoryRegistrationArn))
+                add(PercentEncoding.Path.encode("servicePrincipalNames"))
             }
             // A null maxResults or nextToken is omitted from the query string.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.maxResults?.let { add("MaxResults", it.toString()) }
                 input.nextToken?.let { add("NextToken", it) }
             }

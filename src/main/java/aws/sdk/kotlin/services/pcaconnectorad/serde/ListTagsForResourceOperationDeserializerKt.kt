@@ -24,22 +24,22 @@ internal fun throwListTagsForResourceError(context: ExecutionContext, call: Http
     val wrappedResponse = call.response.withPayload(payload)
     // The typed deserializers get a call whose response still holds the payload, so they can read
     // the error body again.
-    val copy = call.copy(response = wrappedResponse)
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // A body that cannot be parsed as an error still throws a PcaConnectorAdException, with
         // the parse failure as its cause and no error details.
         val exception = PcaConnectorAdException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(exception, copy.response, null)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
         throw exception
     }
     val ex = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, copy, payload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, copy, payload)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, copy, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, copy, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, copy, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> PcaConnectorAdException(errorDetails.message)
     }
     // Metadata is attached after the exception is built, so typed and fallback exceptions both

@@ -13,12 +13,12 @@ internal class ListTagsForResourceOperationSerializer : HttpSerializer.NonStream
         builder.method = HttpMethod.GET
         // The ARN fills a URI label, so a null value throws IllegalArgumentException before any
         // path is built.
-        val resourceArnSerialName = requireNotNull(input.resourceArn) { "resourceArn is bound to the URI and must not be null" }
+        val resourceArn = requireNotNull(input.resourceArn) { "resourceArn is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("tags"))
             // The ARN is label-encoded as one path segment after "tags", giving a path like
             // /tags/{encoded ARN}.
-            add(PercentEncoding.SmithyLabel.encode(resourceArnSerialName))
+            add(PercentEncoding.SmithyLabel.encode(resourceArn))
         }
         return builder
     }

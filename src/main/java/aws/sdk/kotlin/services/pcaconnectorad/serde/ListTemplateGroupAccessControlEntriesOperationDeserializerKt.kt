@@ -23,22 +23,22 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun throwListTemplateGroupAccessControlEntriesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
-    val copy = call.copy(response = wrappedResponse)
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // If the error body cannot be parsed, the cause is kept and the metadata is set with null
         // error details.
         val exception = PcaConnectorAdException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(exception, copy.response, null)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
         throw exception
     }
     val ex = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, copy, payload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, copy, payload)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, copy, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, copy, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, copy, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> PcaConnectorAdException(errorDetails.message)
     }
     // The exception gets metadata from the response that carries the payload.

@@ -13,12 +13,12 @@ internal class ListTemplateGroupAccessControlEntriesOperationSerializer : HttpSe
         builder.method = HttpMethod.GET
         // The templateArn fills a URI label, so a null value throws IllegalArgumentException
         // before the request is built.
-        val templateArnSerialName = requireNotNull(input.templateArn) { "templateArn is bound to the URI and must not be null" }
+        val templateArn = requireNotNull(input.templateArn) { "templateArn is bound to the URI and must not be null" }
         // Segment order forms /templates/{encoded ARN}/accessControlEntries, and reordering them
         // changes the route.
         builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("templates"))
-            add(PercentEncoding.SmithyLabel.encode(templateArnSerialName))
+            add(PercentEncoding.SmithyLabel.encode(templateArn))
             add(PercentEncoding.Path.encode("accessControlEntries"))
         }
         // Each query parameter is added only when set. For example, maxResults 25 becomes

@@ -16,7 +16,7 @@ internal fun deserializeValidationExceptionError(builder: ValidationException.Bu
         val deserializer = JsonDeserializer(payload)
         val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
         val REASON_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Reason"))
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build() {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(MESSAGE_DESCRIPTOR)
             field(REASON_DESCRIPTOR)
         }
