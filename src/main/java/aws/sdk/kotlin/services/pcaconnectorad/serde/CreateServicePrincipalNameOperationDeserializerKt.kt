@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.pcaconnectorad.serde
 
 import aws.sdk.kotlin.services.pcaconnectorad.model.PcaConnectorAdException
-import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
