@@ -1,10 +1,23 @@
 package aws.sdk.kotlin.services.pcaconnectorad.serde
 
+import aws.sdk.kotlin.services.pcaconnectorad.model.ConnectorSummary
 import aws.sdk.kotlin.services.pcaconnectorad.model.ListConnectorsResponse
+import aws.sdk.kotlin.services.pcaconnectorad.model.PcaConnectorAdException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class ListConnectorsOperationDeserializer : HttpDeserializer.NonStreaming<ListConnectorsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListConnectorsResponse {
@@ -22,5 +35,72 @@ internal class ListConnectorsOperationDeserializer : HttpDeserializer.NonStreami
         }
 
         return builder.apply { correctErrors() }.build()
+    }
+}
+
+/**
+ * This always throws. The exception type is chosen by the restJson1 error code.
+ */
+internal fun throwListConnectorsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val response = call.response.withPayload(payload)
+    // The payload is attached to the response so the per-code deserializers and the error metadata
+    // see the body bytes.
+    val callWithBody = call.copy(response = response)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val ex = PcaConnectorAdException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(ex, callWithBody.response, null)
+        throw ex
+    }
+    // Unlisted codes fall back to a generic exception that carries only the server message.
+    val ex = when (errorDetails.code) {
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, callWithBody, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, callWithBody, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, callWithBody, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, callWithBody, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, callWithBody, payload)
+        else -> PcaConnectorAdException(errorDetails.message)
+    }
+    setAseErrorMetadata(ex, response, errorDetails)
+    throw ex
+}
+
+/**
+ * Fields may arrive in any order. Unknown fields are skipped, so extra keys from the server do not
+ * fail parsing.
+ */
+internal fun deserializeListConnectorsOperationBody(builder: ListConnectorsResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val CONNECTORS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Connectors"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONNECTORS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                CONNECTORS_DESCRIPTOR.index -> builder.connectors =
+                    deserializer.deserializeList(CONNECTORS_DESCRIPTOR) {
+                        val col0 = mutableListOf<ConnectorSummary>()
+                        while (hasNextElement()) {
+                            // A null list element is rejected with an exception rather than
+                            // stored.
+                            val el0 = if (nextHasValue()) {
+                                deserializeConnectorSummaryDocument(deserializer)
+                            } else {
+                                throw DeserializationException("Invalid server response, missing required field from 'Connectors'.")
+                            }
+                            col0.add(el0)
+                        }
+                        col0
+                    }
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
+                // A null index marks the end of the object.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }
