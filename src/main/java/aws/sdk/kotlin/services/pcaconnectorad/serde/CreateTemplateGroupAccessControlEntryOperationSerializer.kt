@@ -32,8 +32,7 @@ internal class CreateTemplateGroupAccessControlEntryOperationSerializer : HttpSe
         }
         val payload = serializeCreateTemplateGroupAccessControlEntryOperationBody(context, input)
         // The body is always the JSON bytes, even when every optional member is null.
-        val content = HttpBody.fromBytes(payload)
-        builder.body = content
+        builder.body = HttpBody.fromBytes(payload)
         // setMissing keeps any Content-Type already on the builder.
         if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
         return builder
